@@ -1,6 +1,6 @@
 package com.ah.nms.service.report;
 
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -41,11 +41,10 @@ public class MetricsRequest extends Request {
 		try {
 			MetricsRequest clone = (MetricsRequest) super.clone();
 			if (null != metrics) {
-				// The copy is a HashMap, so the clone may list metrics in a different order than
-				// the original's LinkedHashMap.
-				clone.metrics = new HashMap<String, Byte>();
+				clone.metrics = new LinkedHashMap<String, Byte>();
 				clone.metrics.putAll(metrics);
 			}
+			clone.conditions = new ArrayList<String>(conditions);
 			if (null != orderby)
 				clone.orderby = new OrderBy(clone.orderby);
 			return clone;

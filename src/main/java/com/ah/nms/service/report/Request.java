@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
 public class Request implements Cloneable {
 	public static final byte RESULT_UNRECOGNIZEdMETRIC = 1;
 	public static final byte RESULT_METRIC = 2;
@@ -267,8 +271,7 @@ public class Request implements Cloneable {
 	
 	/**
 	 * Field initializers run before the constructor body calls setRequest, so this list is never
-	 * null there. MetricsRequest.clone copies it shallowly, so a clone and its original share this
-	 * list.
+	 * null there. MetricsRequest.clone gives the clone its own copy.
 	 */
 	List<String> conditions = new ArrayList<String>();
 	

@@ -31,4 +31,20 @@ public class MetricsRequestTest {
 		assertEquals(Arrays.asList("zeta", "alpha", "mid"), Arrays.asList(request.getMetrics().keySet().toArray()));
 		assertTrue(request.toString().endsWith("|groupBy=0|zeta=4|alpha=5|mid=3|orderby=" + orderby));
 	}
+
+	@Test
+	public void cloneKeepsOrderAndOwnsItsCopies() throws Exception {
+		MetricsRequest request = new MetricsRequest(RequestTest.mapping(RequestConstants.DOMAIN, 1L));
+		request.setMetrics(metrics("zeta", "alpha", "mid"));
+		request.setOrderby(new OrderBy());
+		String before = request.toString();
+
+		MetricsRequest clone = (MetricsRequest) request.clone();
+		assertEquals(before, clone.toString());
+		clone.setMetrics(metrics("extra"));
+		clone.getOrderby().metric = "zeta";
+		clone.setRequest(RequestTest.mapping(RequestConstants.TOPOLOGY, 2L));
+		assertEquals(before, request.toString());
+		assertEquals(Arrays.asList(RequestTest.CONDITION + "DomainCondition"), request.getConditions());
+	}
 }
