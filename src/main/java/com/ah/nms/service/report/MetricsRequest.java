@@ -7,7 +7,7 @@ import java.util.Set;
 
 public class MetricsRequest extends Request {
 
-	private Map<String, Byte> metrics;
+	private LinkedHashMap<String, Byte> metrics;
 
 	private OrderBy orderby;
 	

@@ -27,7 +27,7 @@ public class DataTest {
 		mapping.put(RequestConstants.NETWORK_POLICY, 7L);
 		mapping.put(RequestConstants.SSID, "corp");
 		Data data = new Data(mapping);
-		data.setMetrics(MetricsRequestTest.metrics("zeta", "alpha", "mid"));
+		data.setMetrics(MetricsRequestTest.metrics("mid", "zeta", "alpha"));
 		OrderBy orderby = new OrderBy();
 		orderby.metric = "usage";
 		orderby.ascending = true;
