@@ -8,8 +8,8 @@ public class NetworkDevice implements Cloneable {
 	/**
 	 * 127 is Byte.MAX_VALUE and is the default port, meaning all ports.
 	 */
-	public static final byte	ALL_PORTs = 127;
+	public static final byte	ALL_PORTS = 127;
 	@XmlAttribute
-	public byte		port	= ALL_PORTs;
+	public byte		port	= ALL_PORTS;
 
 }

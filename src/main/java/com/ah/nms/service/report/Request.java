@@ -14,13 +14,13 @@ import javax.xml.bind.annotation.XmlAccessorType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 public class Request implements Cloneable {
-	public static final byte RESULT_UNRECOGNIZEdMETRIC = 1;
+	public static final byte RESULT_UNRECOGNIZED_METRIC = 1;
 	public static final byte RESULT_METRIC = 2;
 	public static final byte RESULT_UNAVAILABLE = 3;
 	public static final byte RESULT_MISSING = 4;
 	public static final byte RESULT_DOMAIN = 5;
-    public static final byte RESULT_NetworkDeviceTYPE = 6;
-    public static final byte RESULT_NetworkDeviceMODEL = 7;
+	public static final byte RESULT_NETWORK_DEVICE_TYPE = 6;
+	public static final byte RESULT_NETWORK_DEVICE_MODEL = 7;
 
 	/**
 	 * Used when ROWS is absent or mapped to null.

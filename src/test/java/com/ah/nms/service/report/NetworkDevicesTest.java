@@ -34,7 +34,7 @@ public class NetworkDevicesTest {
 		device.mac = "00:11";
 		String xml = write(context, device);
 		assertTrue(xml, xml.contains(" mac=\"00:11\" port=\"127\"/>"));
-		assertEquals(NetworkDevice.ALL_PORTs, read(context, NetworkDevice.class, xml).port);
+		assertEquals(NetworkDevice.ALL_PORTS, read(context, NetworkDevice.class, xml).port);
 
 		DataFilter filter = new DataFilter();
 		filter.data = DataFilter.DataGroup.SSId;
