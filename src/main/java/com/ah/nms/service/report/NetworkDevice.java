@@ -6,9 +6,9 @@ public class NetworkDevice implements Cloneable {
 	@XmlAttribute
 	public String	mac;
 	/**
-	 * 127 is Byte.MAX_VALUE and is the default port, meaning all ports.
+	 * The default port, meaning all ports.
 	 */
-	public static final byte	ALL_PORTS = 127;
+	public static final byte	ALL_PORTS = Byte.MAX_VALUE;
 	@XmlAttribute
 	public byte		port	= ALL_PORTS;
 

@@ -249,7 +249,7 @@ public class Request implements Cloneable {
 			String condition = anno.condition();
 			// An empty condition means none. A condition is recorded once, even when the key's
 			// value is null.
-			if (!"".equals(condition) && !conditions.contains(condition) )
+			if (!RequestColumn.DEFAULT_CONDITION.equals(condition) && !conditions.contains(condition))
 				getConditions().add(condition);
 			Object value = mapping.get(key);
 			// A null value leaves the field at its default.
