@@ -42,8 +42,7 @@ public class Data extends MetricsRequest {
 	@Override
 	public String toString() {
 		// super.toString() comes last, so metrics and orderby follow the Request fields.
-		return new StringBuilder().append("axis=").append(axis).append("|").append("requestId=")
-				.append(requestId).append("|").append(super.toString()).toString();
+		return "axis=" + axis + "|requestId=" + requestId + "|" + super.toString();
 	}
 
 	static private JAXBContext contextJAXB;
